@@ -1062,7 +1062,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     @Override
     public void showBbanner(String placement, String scene, Rect adRect, boolean disableClose) {
-        mBbannerPlacement = scene;
+        mBbannerPlacement = placement;
         ADSupport.getInstance(this).showBbanner(placement, scene, adRect, disableClose);
     }
 

@@ -1,0 +1,106 @@
+package com.ixnotia.android.unity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.cocos2d.diguo.template.GameBaseHandlerInterface;
+import com.cocos2d.diguo.template.PubShareService;
+import com.diguo.billing.UnityIap;
+import com.diguo.sdk.RealNameUtils;
+import com.ixnotia.android.SplashActivity;
+import com.tinypiece.android.common.support.ADSupport;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Launches the app as Android does and reads what reached the stand-ins' logs. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected final ADSupport ads = ADSupport.getInstance(app);
+    protected ActivityController<SplashActivity> splash;
+    protected ActivityController<UnityPlayerActivity> controller;
+    protected UnityPlayerActivity activity;
+
+    @Before
+    public void resetStandIns() {
+        ads.loaded.clear();
+        UnityIap.sNoAD = false;
+        RealNameUtils.sSuccess = false;
+        System.clearProperty("ddjni.test");
+    }
+
+    /** Starts the launcher activity of the manifest and answers the intent that it started. */
+    protected Intent startFromLauncher() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected UnityPlayerActivity launch(Intent intent) {
+        controller = Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    protected UnityPlayerActivity launch() {
+        return launch(startFromLauncher());
+    }
+
+    /** The game's side: what its scripts call. */
+    protected GameBaseHandlerInterface game() {
+        return PubShareService.getInstance().gameHandler;
+    }
+
+    /** Caches the JSON config that the game-show server would send. */
+    protected void config(String json) {
+        app.getSharedPreferences("AppConfig", 0).edit().putString("config", json).commit();
+    }
+
+    protected void metaData(String key, boolean value) {
+        Bundle metaData = new Bundle();
+        metaData.putBoolean(key, value);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = metaData;
+    }
+
+    protected void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The messages that the stand-in with this tag logged, in order. */
+    protected static List<String> log(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** What reached the game's scripts, as "method(message)". */
+    protected static List<String> unity() {
+        List<String> messages = new ArrayList<>();
+        for (String message : log("UnityPlayer")) {
+            if (message.startsWith("UnitySendMessage(UnityMessenger, ")) {
+                String call = message.substring("UnitySendMessage(UnityMessenger, ".length());
+                messages.add(call.replaceFirst(", ", "("));
+            }
+        }
+        return messages;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game framework's share result callback.
+package com.cocos2d.diguo.template;
+
+public interface UnityShareCallback {
+    void onUnityShareResult(boolean result);
+}
