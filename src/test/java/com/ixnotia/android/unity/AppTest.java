@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.cocos2d.diguo.template.GameBaseHandlerInterface;
 import com.cocos2d.diguo.template.PubShareService;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Launches the app as Android does and reads what reached the stand-ins' logs. */
@@ -35,6 +37,7 @@ public abstract class AppTest {
     protected ActivityController<SplashActivity> splash;
     protected ActivityController<UnityPlayerActivity> controller;
     protected UnityPlayerActivity activity;
+    private long created;
 
     @Before
     public void resetStandIns() {
@@ -53,7 +56,9 @@ public abstract class AppTest {
     }
 
     protected UnityPlayerActivity launch(Intent intent) {
-        controller = Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(UnityPlayerActivity.class, intent).create();
+        created = SystemClock.uptimeMillis();
+        controller.start().postCreate(null).resume().visible();
         activity = controller.get();
         return activity;
     }
@@ -72,15 +77,27 @@ public abstract class AppTest {
         app.getSharedPreferences("AppConfig", 0).edit().putString("config", json).commit();
     }
 
-    protected void metaData(String key, boolean value) {
+    /** Sets these manifest meta-data flags to true. */
+    protected void metaData(String... keys) {
         Bundle metaData = new Bundle();
-        metaData.putBoolean(key, value);
+        for (String key : keys) {
+            metaData.putBoolean(key, true);
+        }
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData = metaData;
     }
 
     protected void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main thread until this long after the activity's onCreate. */
+    protected void idleUntilAfterCreate(long ms) {
+        idle(created + ms - SystemClock.uptimeMillis());
+    }
+
+    protected static int count(String tag, String message) {
+        return Collections.frequency(log(tag), message);
     }
 
     /** The messages that the stand-in with this tag logged, in order. */
