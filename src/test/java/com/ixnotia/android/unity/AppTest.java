@@ -109,15 +109,21 @@ public abstract class AppTest {
         return messages;
     }
 
-    /** What reached the game's scripts, as "method(message)". */
-    protected static List<String> unity() {
-        List<String> messages = new ArrayList<>();
-        for (String message : log("UnityPlayer")) {
-            if (message.startsWith("UnitySendMessage(UnityMessenger, ")) {
-                String call = message.substring("UnitySendMessage(UnityMessenger, ".length());
-                messages.add(call.replaceFirst(", ", "("));
-            }
-        }
-        return messages;
+    protected static String last(String tag) {
+        List<String> messages = log(tag);
+        return messages.get(messages.size() - 1);
+    }
+
+    /** What the stand-in with this tag logged while the action ran. */
+    protected static List<String> during(String tag, Runnable action) {
+        int before = log(tag).size();
+        action.run();
+        List<String> after = log(tag);
+        return after.subList(before, after.size());
+    }
+
+    /** The Unity stand-in's line for a message sent to the game's scripts. */
+    protected static String sent(String method, String message) {
+        return "UnitySendMessage(UnityMessenger, " + method + ", " + message + ")";
     }
 }
