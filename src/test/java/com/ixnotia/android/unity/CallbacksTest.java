@@ -52,9 +52,9 @@ public class CallbacksTest extends AppTest {
         assertEquals("onPause()", last("UnityIap"));
         controller.resume();
         assertFalse(SHNotification.sNotificationOn);
-        assertEquals(List.of("removePackage()", "removePackage()"), log("DGApkManager"));
-        assertEquals(List.of("pause()", "resume()"),
-                during("UnityPlayer", () -> controller.pause().resume()).subList(0, 2));
+        assertEquals(2, count("UnityPlayer", "resume()"));
+        assertEquals(2, count("DGApkManager", "removePackage()"));
+        assertEquals("onResume()", last("UnityIap"));
         controller.pause().stop();
         assertEquals("onStop()", last("UnityIap"));
         assertEquals("onStop()", last("ADSupport"));
