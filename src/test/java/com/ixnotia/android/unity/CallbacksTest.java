@@ -265,7 +265,7 @@ public class CallbacksTest extends AppTest {
     public void ipAnswerSetsItsCountryCodeAndAlwaysAutoTracks() {
         assertEquals(List.of("_setSuperProperties({\"country_code\":\"US\"})", "enableAutoTrack()", "enableAutoTrack()"),
                 during("TA", () -> {
-                    DiguoSta.sListener.onIP("1.2.3.4", "US", true);
+                    DiguoSta.sListener.onIP("127.0.0.1", "US", true);
                     DiguoSta.sListener.onIP("", "", false);
                 }));
         assertEquals("setCountryCode(US)", last("DGAdUtils"));
