@@ -55,16 +55,15 @@ public abstract class AppTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    protected UnityPlayerActivity launch(Intent intent) {
+    protected void launch(Intent intent) {
         controller = Robolectric.buildActivity(UnityPlayerActivity.class, intent).create();
         created = SystemClock.uptimeMillis();
         controller.start().postCreate(null).resume().visible();
         activity = controller.get();
-        return activity;
     }
 
-    protected UnityPlayerActivity launch() {
-        return launch(startFromLauncher());
+    protected void launch() {
+        launch(startFromLauncher());
     }
 
     /** The game's side: what its scripts call. */
