@@ -281,13 +281,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 DiguoGameShow.start();
                 DiguoGameShow.cacheAppConfig();
                 // The banner auto-spreads only when the manifest flag is explicitly true.
-                if (DGAdUtils.getMetaDataBoolean(ctx, "com.diguo.dcb.banner.on") == true)
+                if (DGAdUtils.getMetaDataBoolean(ctx, "com.diguo.dcb.banner.on"))
                     ADSupport.getInstance(ctx).setAutoSpreadBanner(true);
                 DGAdUtils.getMetaDataBoolean(ctx, "com.diguo.dcb.more.on");
                 // The local interstitial is cached only when app config and the manifest flag both
                 // allow it.
                 if (AppConfig.getIsLocalCBInterstititial()
-                        && DGAdUtils.getMetaDataBoolean(ctx, "com.diguo.dcb.interstitial.on") == true) {
+                        && DGAdUtils.getMetaDataBoolean(ctx, "com.diguo.dcb.interstitial.on")) {
                     DiguoGameShow.cacheInterstitial();
                 }
             }
@@ -705,7 +705,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void onBackPressed() {
         // The ad layer gets the back key first. Only when it does not consume it is the
         // _onBackPressed hook posted on the handler.
-        if (ADSupport.getInstance(this).onBackPressed() == true) {
+        if (ADSupport.getInstance(this).onBackPressed()) {
             return;
         }
 
@@ -736,7 +736,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         super.onWindowFocusChanged(hasFocus);
         mUnityPlayer.windowFocusChanged(hasFocus);
 
-        if (hasFocus == true) {
+        if (hasFocus) {
             this.hideSystemUI();
         }
     }
@@ -861,11 +861,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     @Override
     public boolean isRewardVideoReady() {
-        if (ADSupport.getInstance(this).isRewardVideoReady()) {
-            return true;
-        } else {
-            return false;
-        }
+        return ADSupport.getInstance(this).isRewardVideoReady();
     }
 
     @Override
