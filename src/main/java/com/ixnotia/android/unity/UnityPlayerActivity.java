@@ -477,7 +477,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private void addSplashMinWindowView() {
         SplashMinWindowManager spMinWindowManager = SplashMinWindowManager.getInstance();
         GMSplashAd splashAd = spMinWindowManager.getSplashAd();
-        final ViewGroup container = (ViewGroup) this.findViewById(android.R.id.content);
+        final ViewGroup container = this.findViewById(android.R.id.content);
         spMinWindowManager.setAnimationCallBack(new SplashMinWindowManager.AnimationCallBack() {
             @Override
             public void animationStart(int animationTime) {
@@ -1184,9 +1184,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     @Override
     public String getAdjustId() {
-        final String adid;
         // Returns an empty string instead of null while Adjust has no id yet.
-        adid = Adjust.getAdid();
+        final String adid = Adjust.getAdid();
         if (adid != null)
             return adid;
         else
